@@ -1,0 +1,5 @@
+package uit.dev.pencilblade;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
