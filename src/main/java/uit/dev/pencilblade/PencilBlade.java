@@ -3,6 +3,8 @@ package uit.dev.pencilblade;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Bundle;
 
@@ -36,6 +38,11 @@ public class PencilBlade extends Cocos2dxActivity {
 		// Set last in onCreate; every static helper below dereferences it, so calling one before
 		// this line runs throws NullPointerException.
 		_appActivity = this;
+	}
+
+	private boolean isNetworkAvailable() {
+		NetworkInfo info = ((ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+		return info != null && info.isConnected();
 	}
 
 	static {

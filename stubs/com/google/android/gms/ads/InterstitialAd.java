@@ -1,0 +1,25 @@
+// Stand-in for the ad service: reaches no server.
+package com.google.android.gms.ads;
+
+public class InterstitialAd {
+
+	private boolean loaded;
+
+	public InterstitialAd(android.content.Context context) {
+	}
+
+	public void setAdUnitId(String adUnitId) {
+	}
+
+	public void loadAd(AdRequest request) {
+		loaded = true;
+	}
+
+	public boolean isLoaded() {
+		return loaded;
+	}
+
+	public void show() {
+		loaded = false;
+	}
+}
