@@ -30,10 +30,7 @@ public class PencilBlade extends Cocos2dxActivity {
 		} catch (Exception ex) {
 		}
 
-		if (isNetworkAvailable()) {
-			// Only ever written as true; when offline the stored value is left unchanged.
-			Cocos2dxHelper.setBoolForKey("network_available", true);
-		}
+		Cocos2dxHelper.setBoolForKey("network_available", isNetworkAvailable());
 
 		// Set last in onCreate; every static helper below dereferences it, so calling one before
 		// this line runs throws NullPointerException.
@@ -58,7 +55,7 @@ public class PencilBlade extends Cocos2dxActivity {
 			public void run() {
 
 				Intent sendIntent = new Intent(Intent.ACTION_SEND);
-				sendIntent.setType("plain/text");
+				sendIntent.setType("text/plain");
 				sendIntent.putExtra(Intent.EXTRA_EMAIL, new String[] { "feedback@studio.example" });
 				sendIntent.putExtra(Intent.EXTRA_SUBJECT, "About Pencil Blade on Android!");
 				sendIntent.putExtra(Intent.EXTRA_TEXT, "");
@@ -78,7 +75,10 @@ public class PencilBlade extends Cocos2dxActivity {
 			public void run() {
 				Intent intent = new Intent(Intent.ACTION_VIEW);
 				intent.setData(Uri.parse("market://details?id=" + _appActivity.getPackageName()));
-				_appActivity.startActivity(intent);
+				try {
+					_appActivity.startActivity(intent);
+				} catch (ActivityNotFoundException ex) {
+				}
 			}
 		});
 	}
@@ -106,6 +106,7 @@ public class PencilBlade extends Cocos2dxActivity {
 				// Shows the ad only once it has finished loading; otherwise the call does nothing.
 				if (((PencilBlade) _appActivity).mInterstitial.isLoaded()) {
 					((PencilBlade) _appActivity).mInterstitial.show();
+					((PencilBlade) _appActivity).mInterstitial.loadAd(new AdRequest.Builder().build());
 				}
 			}
 		});

@@ -28,11 +28,10 @@ public class PencilBladeTest {
 	}
 
 	@Test
-	public void launchStoresNetworkOnlyWhenOnline() {
+	public void launchStoresNetworkState() {
 		SharedPreferences prefs = app.getSharedPreferences("Cocos2dxPrefsFile", 0);
 		launch();
 		assertTrue(prefs.getBoolean("network_available", false));
-		prefs.edit().putBoolean("network_available", false).apply();
 		shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
 		launch();
 		assertFalse(prefs.getBoolean("network_available", true));
@@ -43,8 +42,6 @@ public class PencilBladeTest {
 		launch();
 		PencilBlade.sendFeedbackEmail();
 		assertEquals(Intent.ACTION_CHOOSER, started().getAction());
-		shadowOf(app).checkActivities(true);
-		PencilBlade.sendFeedbackEmail();
 	}
 
 	@Test
@@ -52,6 +49,9 @@ public class PencilBladeTest {
 		launch();
 		PencilBlade.showReviewTask();
 		assertEquals("market://details?id=uit.dev.pencilblade", started().getDataString());
+		shadowOf(app).checkActivities(true);
+		PencilBlade.showReviewTask();
+		PencilBlade.sendFeedbackEmail();
 	}
 
 	@Test
@@ -67,8 +67,9 @@ public class PencilBladeTest {
 	@Test
 	public void interstitialShownOnceLoaded() {
 		PencilBlade game = launch();
-		assertTrue(game.mInterstitial.isLoaded());
 		PencilBlade.showInterstitialAds();
 		assertFalse(game.mInterstitial.isLoaded());
+		shadowOf(app.getMainLooper()).idle();
+		assertTrue(game.mInterstitial.isLoaded());
 	}
 }

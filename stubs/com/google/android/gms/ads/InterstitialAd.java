@@ -12,7 +12,7 @@ public class InterstitialAd {
 	}
 
 	public void loadAd(AdRequest request) {
-		loaded = true;
+		new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> loaded = true);
 	}
 
 	public boolean isLoaded() {
